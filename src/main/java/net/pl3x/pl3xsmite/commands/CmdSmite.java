@@ -24,7 +24,7 @@ public class CmdSmite implements CommandExecutor {
      * Returns true when the permission is missing, after telling the sender and logging it.
      * Callers treat true as "stop and return true from onCommand".
      */
-    private boolean hasPerm(CommandSender cs, String node) {
+    private boolean denied(CommandSender cs, String node) {
         if(!cs.hasPermission(node)) {
             cs.sendMessage(plugin.colorize("&cYou do not have permission for that command!"));
             plugin.log(cs.getName() + " was denied access to that command!");
@@ -61,14 +61,14 @@ public class CmdSmite implements CommandExecutor {
         // multiplier comes from config, default 15. A zero or negative value gives no strikes, but
         // the success message is still sent.
         if(label.toLowerCase().startsWith("mega")) {
-            if(hasPerm(cs, "pl3xsmite.smite.mega")) return true;
+            if(denied(cs, "pl3xsmite.smite.mega")) return true;
             strikeCount = plugin.getConfig().getInt("megasmite-multiplier", 15);
         }
         
         // Branches go from most arguments to fewest. Four or more means x y z world, and any extra
         // arguments are ignored.
         if(args.length > 3) { //smite coordinates
-            if(hasPerm(cs, "pl3xsmite.smite.coords")) return true;
+            if(denied(cs, "pl3xsmite.smite.coords")) return true;
             
             int x, y, z;
             try {
@@ -97,7 +97,7 @@ public class CmdSmite implements CommandExecutor {
         
         // Three arguments use the sender's own world, so only players can use this form.
         if(args.length > 2) { //smite coordinates but using sender's world
-            if(hasPerm(cs, "pl3xsmite.smite.coords")) return true;
+            if(denied(cs, "pl3xsmite.smite.coords")) return true;
             if(!(cs instanceof Player)) {
                 cs.sendMessage(plugin.colorize("&4This command is only available to players!"));
                 return true;
@@ -128,7 +128,7 @@ public class CmdSmite implements CommandExecutor {
         }
         
         if(args.length > 0) { //smite player
-            if(hasPerm(cs, "pl3xsmite.smite.player")) return true;
+            if(denied(cs, "pl3xsmite.smite.player")) return true;
             
             // Bukkit may match a partial online name here.
             Player target = plugin.getServer().getPlayer(args[0]);
@@ -146,7 +146,7 @@ public class CmdSmite implements CommandExecutor {
         
         // With no arguments, strike the first non-air block in the player's line of sight, limited
         // by max-look-distance.
-        if(hasPerm(cs, "pl3xsmite.smite.look")) return true;
+        if(denied(cs, "pl3xsmite.smite.look")) return true;
         
         if(!(cs instanceof Player)) {
             cs.sendMessage(plugin.colorize("&4This command is only available to players!"));
