@@ -55,7 +55,7 @@ public class CmdSmite implements CommandExecutor {
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
         // Returning false leaves any other command to Bukkit, which shows its usage.
         if(!cmd.getName().equalsIgnoreCase("smite")) return false;
-        Integer strikeCount = 1;
+        int strikeCount = 1;
         
         // Aliases starting with "mega" need their own permission and repeat the strike. The
         // multiplier comes from config, default 15. A zero or negative value gives no strikes, but
