@@ -153,14 +153,14 @@ public class CmdSmite implements CommandExecutor {
             return true;
         }
         
-        Block bb = getTargetBlock((Player) cs, plugin.getConfig().getInt("max-look-distance", 100));
-        if(bb == null) {
+        Block block = getTargetBlock((Player) cs, plugin.getConfig().getInt("max-look-distance", 100));
+        if(block == null) {
             cs.sendMessage(plugin.colorize("&4Error: &cCannot smite there!"));
             return true;
         }
         
         for(int i=0; i<strikeCount; i++) {
-            ((Player) cs).getWorld().strikeLightning(bb.getLocation());
+            ((Player) cs).getWorld().strikeLightning(block.getLocation());
         }
         
         cs.sendMessage(plugin.colorize("&bSmiting!"));
